@@ -58,12 +58,13 @@ public class Activity_Calls extends DynamicActivity {
         // Init looks up views and the list fragment, so it must run after setContentView.
         Init();
         
-        // Mark the interstitial as shown from the third opening of Activity_Calls on
+        // Show the interstitial on the third opening of Activity_Calls, once
         try {
         	// The counter is static and shared by all instances, and it rises on every onCreate.
-        	// The flag is set on the third opening: 1, 2, then 3 > 2.
+        	// The ad is shown on the third opening: 1, 2, then 3 > 2.
         	if (++fCallsActivityTimesOpened > 2 && !fInterstitialAdShowed) {
 	        	fInterstitialAdShowed = true;
+	        	ShowInterstitialAd();
 	        }
         } catch (Exception e) { }
     }
