@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
@@ -218,9 +220,9 @@ public class CallsScreenTest {
 	public void durationIsMinutesAndSecondsAndFailureIsRetried() {
 		HuntingCallSound sound = HuntingCallsManager.getHuntingCallsGroupById(203).getHuntingCallSounds().get(0);
 		fBrokenSounds.add(sound.getSoundResourceId());
-		Activity_Calls calls = open(100).get();
-		assertEquals("--:--", sound.getSoundDurationInAppropriateString(calls));
+		Context context = RuntimeEnvironment.getApplication();
+		assertEquals("--:--", sound.getSoundDurationInAppropriateString(context));
 		fBrokenSounds.clear();
-		assertEquals("01:05", sound.getSoundDurationInAppropriateString(calls));
+		assertEquals("01:05", sound.getSoundDurationInAppropriateString(context));
 	}
 }
