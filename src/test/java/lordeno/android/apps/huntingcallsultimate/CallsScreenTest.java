@@ -174,13 +174,13 @@ public class CallsScreenTest {
 	public void interstitialIsShownOnceFromTheThirdOpening() throws Exception {
 		setStatic("fCallsActivityTimesOpened", 0);
 		setStatic("fInterstitialAdShowed", false);
-		int[] shownAfter = new int[4];
+		List<Long> shownAfter = new ArrayList<>();
 		for (int i = 0; i < 4; i++) {
 			open(600);
-			shownAfter[i] = ShadowLog.getLogsForTag("InterstitialAd").stream()
-					.filter(log -> log.msg.startsWith("show")).toArray().length;
+			shownAfter.add(ShadowLog.getLogsForTag("InterstitialAd").stream()
+					.filter(log -> log.msg.startsWith("show")).count());
 		}
-		assertEquals("[0, 0, 1, 1]", java.util.Arrays.toString(shownAfter));
+		assertEquals(List.of(0L, 0L, 1L, 1L), shownAfter);
 	}
 
 	private static void setStatic(String name, Object value) throws Exception {
