@@ -89,21 +89,21 @@ public class Activity_Main extends DynamicActivity {
 		
 		fMainMenuButtons[0] = (ImageView)findViewById(R.id.imageViewMainMenuPredator);
 		// Each tag is a hunting call group id, read back as an Integer when the button is clicked.
-		fMainMenuButtons[0].setTag(100);
+		fMainMenuButtons[0].setTag(HuntingCallsManager.HUNTING_CALL_GROUP_PREDATOR);
 		fMainMenuButtons[1] = (ImageView)findViewById(R.id.imageViewMainMenuWaterfowl);
-		fMainMenuButtons[1].setTag(400);
+		fMainMenuButtons[1].setTag(HuntingCallsManager.HUNTING_CALL_GROUP_WATERFOWL);
 		fMainMenuButtons[2] = (ImageView)findViewById(R.id.imageViewMainMenuTurkey);
-		fMainMenuButtons[2].setTag(300);
+		fMainMenuButtons[2].setTag(HuntingCallsManager.HUNTING_CALL_GROUP_TURKEY);
 		fMainMenuButtons[3] = (ImageView)findViewById(R.id.imageViewMainMenuDeer);
-		fMainMenuButtons[3].setTag(200);
+		fMainMenuButtons[3].setTag(HuntingCallsManager.HUNTING_CALL_GROUP_DEER);
 		fMainMenuButtons[4] = (ImageView)findViewById(R.id.imageViewMainMenuUpland);
-		fMainMenuButtons[4].setTag(500);
+		fMainMenuButtons[4].setTag(HuntingCallsManager.HUNTING_CALL_GROUP_UPLAND);
 		fMainMenuButtons[5] = (ImageView)findViewById(R.id.imageViewMainMenuCrow);
-		fMainMenuButtons[5].setTag(600);
+		fMainMenuButtons[5].setTag(HuntingCallsManager.HUNTING_CALL_GROUP_CROW);
 		fMainMenuButtons[6] = (ImageView)findViewById(R.id.imageViewMainMenuOtherBirds);
-		fMainMenuButtons[6].setTag(700);
+		fMainMenuButtons[6].setTag(HuntingCallsManager.HUNTING_CALL_GROUP_OTHER_BIRDS);
 		fMainMenuButtons[7] = (ImageView)findViewById(R.id.imageViewMainMenuOtherAnimals);
-		fMainMenuButtons[7].setTag(800);
+		fMainMenuButtons[7].setTag(HuntingCallsManager.HUNTING_CALL_GROUP_OTHER_ANIMALS);
 		
 		fMainMenuOnTouchListener = new View.OnTouchListener() {
 			
