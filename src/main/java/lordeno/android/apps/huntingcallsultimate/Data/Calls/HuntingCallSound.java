@@ -71,7 +71,6 @@ public class HuntingCallSound
 		if( seconds < 0 )//something went wrong
 			return "--:--";
 		
-		int hours = seconds / 3600;
 		int mins = (seconds % 3600) / 60;
 		int secs = seconds % 60;
 		
