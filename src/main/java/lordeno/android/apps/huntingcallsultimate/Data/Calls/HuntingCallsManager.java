@@ -331,14 +331,14 @@ public class HuntingCallsManager {
 		
 		
 		/* - European Turtle Dove -- */
-		HuntingCallsGroup europeanTurkleDoveHuntingCallsGroup = new HuntingCallsGroup(HuntingCallsManager.HUNTING_CALL_GROUP_OTHER_BIRDS + 2, 
+		HuntingCallsGroup europeanTurtleDoveHuntingCallsGroup = new HuntingCallsGroup(HuntingCallsManager.HUNTING_CALL_GROUP_OTHER_BIRDS + 2, 
 				   																	  R.string.animal_european_turtle_dove, 
 				   																	  R.drawable.main_menu_button_other_birds, 
 				   																	  null,
 				   																	  "European Turtle Dove");
 		
-		europeanTurkleDoveHuntingCallsGroup.getHuntingCallSounds().add(new HuntingCallSound(R.string.call_european_turtle_dove_call_1, R.raw.call_european_turtle_dove_call_1, false));
-		otherBirdsHuntingCallsGroup.getChildGroups().add(europeanTurkleDoveHuntingCallsGroup); 
+		europeanTurtleDoveHuntingCallsGroup.getHuntingCallSounds().add(new HuntingCallSound(R.string.call_european_turtle_dove_call_1, R.raw.call_european_turtle_dove_call_1, false));
+		otherBirdsHuntingCallsGroup.getChildGroups().add(europeanTurtleDoveHuntingCallsGroup); 
 		
 		
 		/* - Mourning Dove -- */
